@@ -1,0 +1,20 @@
+// Stand-in for AndEngine's ScaleModifier.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public class ScaleModifier extends EntityModifier {
+	private final float mFromScale;
+	private final float mToScale;
+
+	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
+		super(pDuration);
+		mFromScale = pFromScale;
+		mToScale = pToScale;
+	}
+
+	@Override
+	protected void onSetValue(final Entity pItem, final float pPercentageDone) {
+		pItem.setScale(mFromScale + (mToScale - mFromScale) * pPercentageDone);
+	}
+}
