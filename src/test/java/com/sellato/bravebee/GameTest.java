@@ -15,12 +15,16 @@ import com.sellato.bravebee.manager.ResourcesManager;
 import com.sellato.bravebee.manager.SceneManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /**
@@ -33,8 +37,8 @@ public abstract class GameTest {
 
 	/** Launches the game and waits until the main menu shows. */
 	protected void launch() {
+		EasyTracker.getInstance(RuntimeEnvironment.getApplication()).getHits().clear();
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-		EasyTracker.getInstance(activity).getHits().clear();
 		idle(3);
 	}
 
@@ -69,6 +73,16 @@ public abstract class GameTest {
 	protected void back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idle(0.1);
+	}
+
+	/** Every text shown under an entity, its children's included. */
+	protected static List<String> texts(Entity entity) {
+		List<String> texts = new ArrayList<String>();
+		if (entity instanceof Text)
+			texts.add(((Text) entity).getText().toString());
+		for (int i = 0; i < entity.getChildCount(); i++)
+			texts.addAll(texts(entity.getChildByIndex(i)));
+		return texts;
 	}
 
 	protected List<Map<String, String>> hits() {

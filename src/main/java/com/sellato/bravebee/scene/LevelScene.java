@@ -32,8 +32,8 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener{
 	final static float[] levelsY = new float[] { 650f, 650f, 650f, 650f, 650f, 562f, 562f, 562f, 562f, 562f, 474f, 474f, 474f, 474f, 474f, 386f, 386f, 386f, 386f, 386f, 298f, 298f, 298f, 298f, 298f, 210f, 210f, 210f, 210f, 210f };
 	static int selectedWorld = -1;
 	/**
-	 * Button ids and texture indices are worldStartIdx[world] + i, e.g. world 1, level 4 gives
-	 * 1004, which loadGameScene receives.
+	 * Button ids are worldStartIdx[world] + i, e.g. world 1, level 4 gives 1004, which
+	 * loadGameScene receives; the texture index is i.
 	 */
 	static int[] worldStartIdx = new int[] { 0, 1000, 2000, 3000 };
 	
@@ -110,8 +110,8 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener{
 
 		// The loop count 30 has to match the levelsX and levelsY lengths.
 		for (int i = 0; i < 30; i++) {
-			LevelButtonSprite lost = new LevelButtonSprite(worldstart + i, levelsX[i], levelsY[i], 1.2f, resourcesManager.level_world_level.getTextureRegion(worldstart + i),
-		    		resourcesManager.level_world_level.getTextureRegion(worldstart + i), resourcesManager.level_world_level_disabled.getTextureRegion(worldstart + i), vbom, 
+			LevelButtonSprite lost = new LevelButtonSprite(worldstart + i, levelsX[i], levelsY[i], 1.2f, resourcesManager.level_world_level.getTextureRegion(i),
+		    		resourcesManager.level_world_level.getTextureRegion(i), resourcesManager.level_world_level_disabled.getTextureRegion(i), vbom, 
 					new ScalingButtonSprite.OnClickListener(){
 						@Override
 						public void onClick(ScalingButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
