@@ -85,6 +85,10 @@ public abstract class GameTest {
 		return texts;
 	}
 
+	protected int centerAdVisibility() {
+		return activity.adCenterView.getVisibility();
+	}
+
 	protected List<Map<String, String>> hits() {
 		return EasyTracker.getInstance(activity).getHits();
 	}

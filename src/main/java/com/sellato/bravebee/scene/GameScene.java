@@ -436,10 +436,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         
         startSprite = new Sprite(240, 400, resourcesManager.game_start_region, vbom);
         startSprite.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(4, 1, 1.3f)));
-        // For example, levelID 2005 gives world 2 and level 2003; "Level 2004" is shown because
+        // For example, levelID 2005 gives world 2 and level index 5; "Level 6" is shown because
         // one is added for display.
         int world = levelID / 1000;
-        int level = levelID - world;
+        int level = levelID - world * 1000;
         startText = new Text(240, 340, resourcesManager.font, "Level " + (level + 1) , vbom);
         startSprite.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(4, 1, 1.3f)));
     	startText.setScale(0.8f);
