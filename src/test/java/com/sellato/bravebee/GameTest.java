@@ -93,6 +93,15 @@ public abstract class GameTest {
 		return EasyTracker.getInstance(activity).getHits();
 	}
 
+	/** The last event hit sent with this action. */
+	protected Map<String, String> lastEvent(String action) {
+		Map<String, String> last = null;
+		for (Map<String, String> hit : hits())
+			if (action.equals(hit.get("&ea")))
+				last = hit;
+		return last;
+	}
+
 	protected ShadowSoundPool sounds() {
 		return shadowOf(ResourcesManager.getInstance().activity.getSoundManager().getSoundPool());
 	}

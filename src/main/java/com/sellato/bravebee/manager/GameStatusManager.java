@@ -91,6 +91,8 @@ public class GameStatusManager {
 	}
 	
 	private static void showGameCompleted( int world ){
+		// The world-completed screen also tells that new levels are coming.
+		SceneManager.getInstance().loadWorldCompletedScene(ResourcesManager.getInstance().engine, world );
 	}
 	private static void showWorldCompleted( int world ){
 		SceneManager.getInstance().loadWorldCompletedScene(ResourcesManager.getInstance().engine, world );		

@@ -589,7 +589,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		player.stop();
 		
         int world = mlevel / 1000;
-        int level = mlevel - world;
+        int level = mlevel - world * 1000;
         
 		// The stored star count only ever rises. It is saved as ordinal plus one, so the values
 		// range from 1 to 3.

@@ -9,12 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.sellato.bravebee.GameTest;
 import com.sellato.bravebee.manager.GameStatusManager;
 import com.sellato.bravebee.manager.ResourcesManager;
-import com.sellato.bravebee.object.Player;
 
-import java.util.List;
 import java.util.Map;
 
 import org.andengine.engine.camera.BoundCamera;
@@ -24,42 +21,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.batch.SpriteGroup;
 import org.junit.Test;
 
-public class GameSceneTest extends GameTest {
-	/** From the menu to a level, through world selection and the level picker. */
-	protected void openLevel(int world, int index) {
-		GameStatusManager.unlockWorld(world);
-		GameStatusManager.unlockLevel(world, index);
-		tap(240, 360);
-		idle(0.5);
-		for (int i = 0; i < world; i++) {
-			tap(450, 440);
-			idle(0.5);
-		}
-		tap(420, 60);
-		idle(0.5);
-		tap(LevelScene.levelsX[index], LevelScene.levelsY[index]);
-		idle(0.5);
-	}
-
-	/** Taps every two thirds of a second, which keeps the bee at about the same height. */
-	protected void fly(double seconds) {
-		for (double t = 0; t < seconds; t += 0.65) {
-			tap(240, 600);
-			idle(0.55);
-		}
-	}
-
-	protected static Player player() {
-		for (int i = 0; i < scene().getChildCount(); i++)
-			if (scene().getChildByIndex(i) instanceof Player)
-				return (Player) scene().getChildByIndex(i);
-		throw new AssertionError("no player");
-	}
-
-	protected static List<String> hudTexts() {
-		return texts(ResourcesManager.getInstance().camera.getHUD());
-	}
-
+public class GameSceneTest extends PlayingTest {
 	private static BoundCamera camera() {
 		return ResourcesManager.getInstance().camera;
 	}
@@ -73,14 +35,8 @@ public class GameSceneTest extends GameTest {
 	@Test
 	public void openingALevelShowsLoadingThenTheMap() {
 		launch();
-		GameStatusManager.unlockWorld(1);
 		GameStatusManager.unlockLevel(1, 4);
-		tap(240, 360);
-		idle(0.5);
-		tap(450, 440);
-		idle(0.5);
-		tap(420, 60);
-		idle(0.5);
+		openPicker(1);
 		tap(LevelScene.levelsX[4], LevelScene.levelsY[4]);
 		assertEquals("SCENE_LOADING", sceneName());
 		assertTrue(texts(scene()).contains("Loading..."));
@@ -91,7 +47,7 @@ public class GameSceneTest extends GameTest {
 		assertTrue(hudTexts().contains("Fruit : 0/3"));
 		assertTrue(hudTexts().contains("Level 5"));
 		assertEquals(1, GameStatusManager.getTryCount(1004));
-		Map<String, String> level = hits().get(hits().size() - 2);
+		Map<String, String> level = lastEvent("LEVEL");
 		assertEquals("LEVEL", level.get("&ea"));
 		assertEquals("Level - 1004", level.get("&el"));
 		assertEquals(1, ((ParallaxBackground) scene().getBackground()).getParallaxEntities().size());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.sellato.bravebee.GameTest;
 import com.sellato.bravebee.manager.GameStatusManager;
 import com.sellato.bravebee.object.LevelButtonSprite;
 
@@ -14,21 +13,7 @@ import java.util.List;
 import org.andengine.entity.sprite.TiledSprite;
 import org.junit.Test;
 
-public class LevelSceneTest extends GameTest {
-	/** From the menu to the level picker of a world (unlocked here when it isn't world 0). */
-	private void openLevels(int world) {
-		if (world > 0)
-			GameStatusManager.unlockWorld(world);
-		tap(240, 360);
-		idle(0.5);
-		for (int i = 0; i < world; i++) {
-			tap(450, 440);
-			idle(0.5);
-		}
-		tap(420, 60);
-		idle(0.5);
-	}
-
+public class LevelSceneTest extends PlayingTest {
 	private static List<LevelButtonSprite> buttons() {
 		List<LevelButtonSprite> buttons = new ArrayList<LevelButtonSprite>();
 		for (int i = 0; i < scene().getChildCount(); i++)
@@ -51,7 +36,7 @@ public class LevelSceneTest extends GameTest {
 		GameStatusManager.unlockLevel(1, 1);
 		GameStatusManager.setLevelStars(1, 0, 2);
 		GameStatusManager.setLevelStars(1, 1, 3);
-		openLevels(1);
+		openPicker(1);
 
 		assertTrue(texts(scene()).contains("The Ice Mountain"));
 		List<LevelButtonSprite> buttons = buttons();
@@ -68,7 +53,7 @@ public class LevelSceneTest extends GameTest {
 	public void anEnabledButtonLoadsItsLevelAndADisabledOneDoesNothing() {
 		launch();
 		GameStatusManager.unlockLevel(2, 4);
-		openLevels(2);
+		openPicker(2);
 
 		tap(314, 650);
 		idle(0.5);
@@ -84,7 +69,7 @@ public class LevelSceneTest extends GameTest {
 	@Test
 	public void backButtonReturnsToWorldsAndBackKeyToTheMenu() {
 		launch();
-		openLevels(0);
+		openPicker(0);
 		tap(60, 60);
 		idle(0.5);
 		assertEquals("SCENE_WORLD", sceneName());
