@@ -591,8 +591,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         int world = mlevel / 1000;
         int level = mlevel - world * 1000;
         
-		// The stored star count only ever rises. It is saved as ordinal plus one, so the values
-		// range from 1 to 3.
+		// The stored star count, kept under the world and the level's index in it, only ever
+		// rises. It is saved as ordinal plus one, so the values range from 1 to 3.
 		if(GameStatusManager.getLevelStars(world, level) < stars.ordinal() + 1)
 			GameStatusManager.setLevelStars(world, level, stars.ordinal() + 1);
 		levelCompleteWindow.display(stars, this, camera);

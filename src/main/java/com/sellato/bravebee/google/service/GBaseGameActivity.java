@@ -14,7 +14,7 @@ public abstract class GBaseGameActivity extends BaseGameActivity implements Game
 	// Created on first use, so a subclass can configure it before super.onCreate.
 	public GameHelper getGameHelper() {
 		if (mHelper == null) {
-			mHelper = new GameHelper(this);
+			mHelper = new GameHelper();
 		}
 		return mHelper;
 	}
@@ -28,7 +28,7 @@ public abstract class GBaseGameActivity extends BaseGameActivity implements Game
 	@Override
 	protected void onStart() {
 		super.onStart();
-		getGameHelper().onStart(this);
+		getGameHelper().onStart();
 	}
 
 	@Override

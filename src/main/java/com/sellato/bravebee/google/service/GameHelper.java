@@ -1,6 +1,5 @@
 package com.sellato.bravebee.google.service;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -15,15 +14,10 @@ public class GameHelper {
 		void onSignInSucceeded();
 	}
 
-	private Activity mActivity;
 	private GoogleApiClient mGoogleApiClient = null;
 	private GameHelperListener mListener = null;
 	// Sign in automatically when the activity starts, unless turned off before setup.
 	private boolean mConnectOnStart = true;
-
-	public GameHelper(Activity activity) {
-		mActivity = activity;
-	}
 
 	public void setConnectOnStart(boolean connectOnStart) {
 		mConnectOnStart = connectOnStart;
@@ -39,8 +33,7 @@ public class GameHelper {
 		});
 	}
 
-	public void onStart(Activity activity) {
-		mActivity = activity;
+	public void onStart() {
 		if (mConnectOnStart) {
 			mGoogleApiClient.connect();
 		}
