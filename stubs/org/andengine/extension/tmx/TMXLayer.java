@@ -10,8 +10,4 @@ public class TMXLayer extends Shape {
 		super(pWidth / 2, pHeight / 2, pWidth, pHeight);
 		mTileGlobalIDs = pTileGlobalIDs;
 	}
-
-	public int getTileGlobalID(final int pIndex) {
-		return mTileGlobalIDs[pIndex];
-	}
 }
