@@ -49,6 +49,10 @@ public class ButtonSprite extends TiledSprite {
 		changeState(pEnabled ? NORMAL : DISABLED);
 	}
 
+	public boolean isPressed() {
+		return mState == PRESSED;
+	}
+
 	private void changeState(final int pState) {
 		mState = pState;
 		setCurrentTileIndex(pState < getTiledTextureRegion().getTileCount() ? pState : NORMAL);

@@ -51,4 +51,8 @@ public class PhysicsWorld implements IUpdateHandler {
 	@Override
 	public void reset() {
 	}
+
+	public void dispose() {
+		mWorld.dispose();
+	}
 }

@@ -188,9 +188,10 @@ public class ResourcesManager {
 	}
 
 	private void loadMenuFonts() {
+		// The font is made and loaded once, then shared by every scene that shows text.
+		if (font != null)
+			return;
 		FontFactory.setAssetBasePath("font/");
-		// A new texture and font are created on every call, and the previous ones are not unloaded
-		// here.
 		final ITexture mainFontTexture = new BitmapTextureAtlas( activity.getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// white fill, black stroke (packed ABGR)
 		font = FontFactory.createStrokeFromAsset( activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 50, true, -1, 2, 0xFF000000);
@@ -199,7 +200,7 @@ public class ResourcesManager {
 
 	
 	private void loadWorldFonts() {
-		// The world screen uses the same font as the menu, so this reloads it.
+		// The world screen uses the same font as the menu, so this keeps it.
 		loadMenuFonts();
 	}
 

@@ -109,8 +109,12 @@ public class ScalingButtonSprite extends ButtonSprite implements ButtonSprite.On
 	
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
-		// Only grows the button; shrinking back happens on action up, so a press that never ends
-		// in action up leaves it scaled.
+		// Grows the button while it is pressed; a press that ends without an action up (slid off,
+		// cancelled or disabled) shrinks it back here.
+		if (flagTouch && !isPressed()) {
+			flagTouch = false;
+			this.setScale(1f);
+		}
 		if (flagTouch)
 			this.setScale(mOnTouchScale);
 		super.onManagedUpdate(pSecondsElapsed);

@@ -251,6 +251,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     	camera.setChaseEntity(null);
     	camera.setCenter(240, 400);
     	unregisterTouchArea(this);
+    	unregisterUpdateHandler(physicsWorld);
+    	physicsWorld.dispose();
     	resourcesManager.unloadGameTextures();
         detachChildren();
     }
@@ -752,7 +754,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 	
                     // A foot contact is released only when fixture B belongs to the body tagged
                     // "player".
-                    if (x2.getBody().getUserData().equals("player"))
+                    if (((BodyStatus) x2.getBody().getUserData()).getRole().equals("player"))
                     {
                          player.decreaseFootContacts();
                     }

@@ -106,6 +106,7 @@ public class WorldCompletedScene extends BaseScene {
 
 	@Override
 	public void disposeScene() {
+		gameTextureAtlas.unload();
 	}
 
 	@Override

@@ -89,9 +89,9 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 			
 		}
 		
-		// The camera chases this entity, so paging moves it rather than the camera; it starts left
-		// of the first centre, inside the bounds that clamp the view.
-		cameraTrace = new Entity(80,400);
+		// The camera chases this entity, so paging moves it rather than the camera; it starts on
+		// the first centre, so each page shows one whole world.
+		cameraTrace = new Entity(positionX[0],400);
 		attachChild(cameraTrace);		
 		camera.setChaseEntity(cameraTrace);
 	}
@@ -165,9 +165,9 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 									protected void onModifierFinished(
 											IEntity pItem) {
 										super.onModifierFinished(pItem);
-											// After moving left, an x below the first centre (240)
+											// After moving left, an x at the first centre (240)
 											// means the first page, so only right stays enabled.
-											if (cameraTrace.getX()<positionX[0])
+											if (cameraTrace.getX()<=positionX[0])
 											{
 												worldPager.setEnableLeft(false);
 												worldPager.setEnableRight(true);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Vector2;
 import com.sellato.bravebee.extras.LevelCompleteWindow;
 import com.sellato.bravebee.manager.GameStatusManager;
 import com.sellato.bravebee.manager.ResourcesManager;
@@ -15,6 +16,7 @@ import java.util.Map;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.extension.physics.box2d.FixedStepPhysicsWorld;
 import org.junit.Test;
 
 public class LevelCompleteTest extends PlayingTest {
@@ -67,15 +69,26 @@ public class LevelCompleteTest extends PlayingTest {
 	}
 
 	@Test
-	public void replayReloadsTheLevel() {
+	public void replayReloadsTheLevelAndDisposesTheOldPhysicsWorld() throws Exception {
 		launch();
 		openLevel(0, 0);
 		flyToTheExit();
 		Entity game = scene();
+		final boolean[] disposed = { false };
+		Field physicsWorld = GameScene.class.getDeclaredField("physicsWorld");
+		physicsWorld.setAccessible(true);
+		physicsWorld.set(game, new FixedStepPhysicsWorld(60, new Vector2(0, -30), false) {
+			@Override
+			public void dispose() {
+				disposed[0] = true;
+				super.dispose();
+			}
+		});
 		tap(90, 300);
 		idle(0.5);
 		assertEquals("SCENE_GAME", sceneName());
 		assertNotSame(game, scene());
+		assertTrue(disposed[0]);
 		assertEquals(0, GameScene.mlevel);
 		assertEquals(2, GameStatusManager.getTryCount(0));
 	}
@@ -109,6 +122,7 @@ public class LevelCompleteTest extends PlayingTest {
 		tap(420, 60);
 		idle(0.5);
 		assertEquals("SCENE_MENU", sceneName());
+		assertFalse(WorldCompletedScene.gameTextureAtlas.isLoadedToHardware());
 	}
 
 	@Test

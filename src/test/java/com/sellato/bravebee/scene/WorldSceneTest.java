@@ -54,17 +54,17 @@ public class WorldSceneTest extends GameTest {
 		assertEquals(240, cameraX(), 0.5);
 
 		tapAndMove(RIGHT);
-		assertEquals(560, cameraX(), 0.5);
+		assertEquals(720, cameraX(), 0.5);
 		assertTrue(WorldScene.worldPager.isEnableLeft());
 		tapAndMove(RIGHT);
 		tapAndMove(RIGHT);
-		assertEquals(1520, cameraX(), 0.5);
+		assertEquals(1680, cameraX(), 0.5);
 		assertFalse(WorldScene.worldPager.isEnableRight());
 		tapAndMove(RIGHT);
-		assertEquals(1520, cameraX(), 0.5);
+		assertEquals(1680, cameraX(), 0.5);
 
 		tapAndMove(LEFT);
-		assertEquals(1040, cameraX(), 0.5);
+		assertEquals(1200, cameraX(), 0.5);
 		assertTrue(WorldScene.worldPager.isEnableRight());
 		tapAndMove(LEFT);
 		tapAndMove(LEFT);
