@@ -293,12 +293,12 @@ public class GameActivity extends GBaseGameActivity{
 		// Both ads start paused and invisible but still load, so a later show only needs to make
 		// them visible and resume.
 		adView.pause();
-		adView.setVisibility(android.view.View.INVISIBLE);
+		adView.setVisibility(View.INVISIBLE);
 		adView.loadAd(adRequest);
 		
 		adCenterView.loadAd(adRequest);
 		adCenterView.pause();
-		adCenterView.setVisibility(android.view.View.INVISIBLE);
+		adCenterView.setVisibility(View.INVISIBLE);
 
 		this.setContentView(frameLayout, frameLayoutLayoutParams);
 	}
@@ -311,7 +311,7 @@ public class GameActivity extends GBaseGameActivity{
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					adView.setVisibility(android.view.View.VISIBLE);
+					adView.setVisibility(View.VISIBLE);
 					adView.refreshDrawableState();
 					adView.resume();
 					// Each show requests a fresh ad.
@@ -322,7 +322,7 @@ public class GameActivity extends GBaseGameActivity{
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					adView.setVisibility(android.view.View.INVISIBLE);
+					adView.setVisibility(View.INVISIBLE);
 					adView.refreshDrawableState();
 					adView.pause();
 				}
@@ -336,7 +336,7 @@ public class GameActivity extends GBaseGameActivity{
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					adCenterView.setVisibility(android.view.View.VISIBLE);
+					adCenterView.setVisibility(View.VISIBLE);
 					adCenterView.refreshDrawableState();
 					adCenterView.resume();
 					adCenterView.loadAd(adRequest);
@@ -346,7 +346,7 @@ public class GameActivity extends GBaseGameActivity{
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					adCenterView.setVisibility(android.view.View.INVISIBLE);
+					adCenterView.setVisibility(View.INVISIBLE);
 					adCenterView.refreshDrawableState();
 					adCenterView.pause();
 				}

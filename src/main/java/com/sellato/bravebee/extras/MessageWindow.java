@@ -50,7 +50,7 @@ public class MessageWindow extends Sprite {
 		messageText.setColor(Utils.myBlue);
 		attachChild(messageText);
 
-		yesBtn = new ScalingButtonSprite(0, 95, 60, 1.6500001f,
+		yesBtn = new ScalingButtonSprite(0, 95, 60, 1.5f * 1.1f,
 				ResourcesManager.getInstance().common_yes_btn,
 				pSpriteVertexBufferObject,
 				new ScalingButtonSprite.OnClickListener() {
@@ -65,7 +65,7 @@ public class MessageWindow extends Sprite {
 					}
 				});
 
-		noBtn = new ScalingButtonSprite(1, 335, 60, 1.6500001f,
+		noBtn = new ScalingButtonSprite(1, 335, 60, 1.5f * 1.1f,
 				ResourcesManager.getInstance().common_no_btn,
 				pSpriteVertexBufferObject,
 				new ScalingButtonSprite.OnClickListener() {

@@ -96,7 +96,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     private boolean gameOverDisplayed = false;
 
     private PhysicsWorld physicsWorld;
-    static ParallaxBackground background = null;;
+    static ParallaxBackground background = null;
     /**
      * Shared across scene instances; createScene rebuilds both before any body is created, so each
      * level starts from these same friction, restitution and density values.
@@ -322,8 +322,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                     return resolvedPath;
                 }
             });
-            final TMXLoader tmxLoader;
-            tmxLoader = new TMXLoader(activity.getAssets(), engine.getTextureManager(),
+            final TMXLoader tmxLoader = new TMXLoader(activity.getAssets(), engine.getTextureManager(),
                     TextureOptions.BILINEAR_PREMULTIPLYALPHA, vbom);
             // Level files are named by ID, e.g. levelID 3 loads "level/level3.tmx".
             mTMXTiledMap = tmxLoader.loadFromAsset("level/level" + levelID + ".tmx");
@@ -580,7 +579,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		// mark is the percentage of fruits collected. For example, 7 of 10 gives 70, which earns
 		// TWO stars; 9 of 10 gives 90, which earns THREE; anything under 50 gives ONE. With no
 		// coins, score 0 divided by 0 gives NaN, which fails every comparison and leaves ONE.
-		float mark = ((float)score / (float)coins.size()) * 100;
+		float mark = ((float)score / coins.size()) * 100;
 		StarsCount stars = StarsCount.ONE;
 		if(mark >= 50 && mark < 90)
 			stars = StarsCount.TWO;

@@ -116,7 +116,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                 	if (ResourcesManager.getInstance().isPlaysound()) ResourcesManager.getInstance().snd_click.play();
                 	// Open the game's store page
                 	Uri uri = Uri.parse("market://details?id=com.sellato.bravebee");
-                	Intent intent = new Intent("android.intent.action.VIEW", uri);
+                	Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 	this.activity.startActivity(intent);
                     return true;
             	

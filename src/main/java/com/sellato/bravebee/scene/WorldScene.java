@@ -97,7 +97,7 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 	}
 	private void createMenuScense(){
 	    worldPager = new WorldPager(camera,30 ,450,440
-	   				, new int[]{4,5}
+	   				, new int[]{WorldPager.EXTRA_START,WorldPager.EXTRA_START+1}
 	    			, new ITextureRegion[]{resourcesManager.world_back_region
 	    									,resourcesManager.world_back_region }
 	    			, new float[]{60 ,420}
@@ -196,12 +196,12 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 					float pMenuItemLocalX,float pMenuItemLocalY){
 				// Returning false here keeps the pager from handling the back and start items
 				// further.
-				if(pMenuItem.getID() ==4){ //back
+				if(pMenuItem.getID() ==WorldPager.EXTRA_START){ //back
 					if(ResourcesManager.getInstance().isPlaysound()) ResourcesManager.getInstance().snd_click.play();
 					SceneManager.getInstance().loadMenuScene(WorldScene.this.engine);
 					return false;
 				}
-				else if(pMenuItem.getID()==5){ //start game
+				else if(pMenuItem.getID()==WorldPager.EXTRA_START+1){ //start game
 					if(ResourcesManager.getInstance().isPlaysound()) ResourcesManager.getInstance().snd_click.play();
 					SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(WorldScene.this.activity);
 					int world = -1;

@@ -13,8 +13,8 @@ public class Utils {
 		Vector2[] rtn = new Vector2[polgyon.length/2];
 		
 		for(int i = 0, idx = 0;i<polgyon.length;i+=2,idx++)
-			rtn[idx] = new Vector2((float)polgyon[i]/32.0f,
-					(float)polgyon[i+1]/32.0f);
+			rtn[idx] = new Vector2(polgyon[i]/32.0f,
+					polgyon[i+1]/32.0f);
 		return rtn;			
 	}
 	/**
@@ -24,11 +24,11 @@ public class Utils {
 	public static float[] toMesh(float[] polgyon){
 		float[] rtn = new float[(polgyon.length/2)*5];
 		for(int i = 0, idx = 0;i<polgyon.length;i+=2,idx+=5){
-			rtn[idx] = (float)polgyon[i];
-			rtn[idx+1] = (float)polgyon[i+1];
-			rtn[idx+2] = (float)1.0f;
-			rtn[idx+3] = (float)0.0f;
-			rtn[idx+4] = (float)0.0f;;
+			rtn[idx] = polgyon[i];
+			rtn[idx+1] = polgyon[i+1];
+			rtn[idx+2] = 1.0f;
+			rtn[idx+3] = 0.0f;
+			rtn[idx+4] = 0.0f;
 		}
 		return rtn;			
 	}
@@ -38,13 +38,13 @@ public class Utils {
 	public static float[] getX(float[] polgyon){
 		float[] rtn = new float[polgyon.length/2];
 		for(int i = 0, idx = 0;i<polgyon.length;i+=2,idx++)
-			rtn[idx] = (float)polgyon[i];
+			rtn[idx] = polgyon[i];
 		return rtn;			
 	}
 	public static float[] getY(float[] polgyon){
 		float[] rtn = new float[polgyon.length/2];
 		for(int i = 0, idx = 0;i<polgyon.length;i+=2,idx++)
-			rtn[idx] = (float)polgyon[i+1];;
+			rtn[idx] = polgyon[i+1];
 		return rtn;			
 	}
 }
