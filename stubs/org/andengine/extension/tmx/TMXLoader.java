@@ -46,7 +46,7 @@ public class TMXLoader {
 					tmxTiledMap.getTMXLayers().add(tmxLayer);
 					tmxTiledMap.attachChild(tmxLayer);
 				} else if ("objectgroup".equals(node.getNodeName())) {
-					final TMXObjectGroup tmxObjectGroup = new TMXObjectGroup(properties((Element) node));
+					final TMXObjectGroup tmxObjectGroup = new TMXObjectGroup();
 					for (Node object = node.getFirstChild(); object != null; object = object.getNextSibling()) {
 						if ("object".equals(object.getNodeName())) {
 							final Element element = (Element) object;

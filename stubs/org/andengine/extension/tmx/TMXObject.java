@@ -28,7 +28,6 @@ public class TMXObject {
 	public int getWidth() { return mWidth; }
 	public int getHeight() { return mHeight; }
 	public boolean isPolgyon() { return mPolygon; }
-	public ArrayList<TMXProperty> getTMXObjectProperties() { return mTMXObjectProperties; }
 
 	public String getProperty(final String pName) {
 		for (final TMXProperty property : mTMXObjectProperties) {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TMX object and object group properties: a name and its value.
+// Stand-in for AndEngine's TMX object properties: a name and its value.
 package org.andengine.extension.tmx;
 
 public class TMXProperty {

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
-import com.google.analytics.tracking.android.Tracker;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -358,24 +357,21 @@ public class GameActivity extends GBaseGameActivity{
 	 * A null value sends the event without a numeric value.
 	 */
 	public void sendTrackerEvent(String category, String action, String label, Long value){
-		Tracker EATracker = EasyTracker.getInstance(this);
 		// MapBuilder.createEvent().build() returns a Map of event fields and values
 		// that are set and sent with the hit.
-		EATracker.send(MapBuilder.createEvent(category, action, label, value).build());
+		EasyTracker.getInstance(this).send(MapBuilder.createEvent(category, action, label, value).build());
 	}
 
 	public void sendTrackerView(String screenName){
-		Tracker EATracker = EasyTracker.getInstance(this);
 		// "&cd" is the screen name field
-		EATracker.send(MapBuilder.createAppView().set("&cd", screenName).build());
+		EasyTracker.getInstance(this).send(MapBuilder.createAppView().set("&cd", screenName).build());
 	}
 
 	/**
 	 * Sent as an ordinary event, not an exception hit.
 	 */
 	public void sendTrackerException(String category, String action, String label, Long value){
-		Tracker EATracker = EasyTracker.getInstance(this);
-		EATracker.send(MapBuilder.createEvent(category, action, label, value).build());
+		EasyTracker.getInstance(this).send(MapBuilder.createEvent(category, action, label, value).build());
 	}
 
 	

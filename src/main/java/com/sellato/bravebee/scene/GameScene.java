@@ -27,7 +27,6 @@ import com.sellato.bravebee.utils.Utils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.camera.hud.HUD;
@@ -361,21 +360,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         	
         for (TMXObjectGroup tmxObjectGroup : mTMXTiledMap.getTMXObjectGroups()) {
             for (TMXObject tmxObject : tmxObjectGroup.getTMXObjects()) {
-            	String gid = tmxObjectGroup.getTMXObjectGroupProperties().size() > 0
-            			? tmxObjectGroup.getTMXObjectGroupProperties().get(0).getValue()
-            			: null;
-           		HashMap<String, String> map = new HashMap<String, String>();
-            	String key = "";
-            	String value = "";
-           		for(int i = 0; i < tmxObject.getTMXObjectProperties().size(); i++){
-           			key = tmxObject.getTMXObjectProperties().get(i).getName();
-           			value = tmxObject.getTMXObjectProperties().get(i).getValue();
-                	map.put(key, value);
-           		}
-           		if(map.containsKey("type")){
-               		String name = map.get("type");    
-               		
-               	}
            		String type = tmxObject.getType();
                	Debug.d("Object", type + " " + tmxObject.getX() + " " + tmxObject.getY() + " " + tmxObject.getWidth() + " " + tmxObject.getHeight() + " " );
                	// Every object goes through createEntity first; background objects additionally
@@ -693,7 +677,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     }
     private ContactListener contactListener()
     {
-        ContactListener contactListener = new ContactListener()
+        return new ContactListener()
         {
             public void beginContact(Contact contact)
             {
@@ -773,8 +757,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
             	
             }
         };
-        
-        return contactListener;
     }
     
 	@Override
