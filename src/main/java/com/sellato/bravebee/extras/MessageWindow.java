@@ -94,7 +94,7 @@ public class MessageWindow extends Sprite {
 
 	}
 	
-	protected void oPreDisplay() {
+	protected void onPreDisplay() {
 		
 	}
 	
@@ -121,7 +121,7 @@ public class MessageWindow extends Sprite {
 	 * overwrites the saved HUD and chase state with the hidden values.
 	 */
 	public void display(Scene scene, Camera camera) {
-		oPreDisplay();
+		onPreDisplay();
 		if(camera.getHUD() != null) {
 			orgHUDVisable = camera.getHUD().isVisible();
 			// Assumes any camera with a HUD is a BraveBeeCamera; another type throws

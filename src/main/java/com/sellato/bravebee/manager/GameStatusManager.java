@@ -111,7 +111,7 @@ public class GameStatusManager {
 		editor.putInt("trycount-"+levelID,  ++count );
 		editor.commit();
 	}
-	public static void restTryCount(int levelID) {
+	public static void resetTryCount(int levelID) {
 		SharedPreferences pref = getPref();
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putInt("trycount-"+levelID,  0 );

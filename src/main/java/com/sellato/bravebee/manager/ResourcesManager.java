@@ -66,7 +66,7 @@ public class ResourcesManager {
 	public BuildableBitmapTextureAtlas worldTextureAtlas;
 	public ITextureRegion world_background_region;
 	public ITextureRegion world_back_region;
-	public ITiledTextureRegion world_scense_region;
+	public ITiledTextureRegion world_scenes_region;
 	public ITiledTextureRegion world_pager_region;
 
 	public Sound snd_click = null;
@@ -140,7 +140,7 @@ public class ResourcesManager {
 		// 5 x 6 gives 30 tiles, one for each level index 0 to 29 of a world.
 		level_world_level = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( levelTextureAtlas, activity, "world/levelt.png", 5, 6);
 		level_world_level_disabled = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( levelTextureAtlas, activity, "world/leveltdis.png", 5, 6);
-		// The same 4 x 2 sheet as world_scense_region, loaded a second time into this atlas.
+		// The same 4 x 2 sheet as world_scenes_region, loaded a second time into this atlas.
 		level_background_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( levelTextureAtlas, activity, "world/world-selects.png", 4, 2);
 		level_back_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset( levelTextureAtlas, activity, "world/backbtn.png");
 		level_pager_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( levelTextureAtlas, activity, "world/world_next_t.png", 2, 1);
@@ -213,7 +213,7 @@ public class ResourcesManager {
 		
 		world_back_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset( worldTextureAtlas, activity, "world/backbtn.png");
 		world_pager_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( worldTextureAtlas, activity, "world/world_next_t.png", 2, 1);
-		world_scense_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( worldTextureAtlas, activity, "world/world-selects.png", 4, 2);
+		world_scenes_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( worldTextureAtlas, activity, "world/world-selects.png", 4, 2);
 		world_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset( worldTextureAtlas, activity, "world/worldbgs.png");
 		snd_options_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( worldTextureAtlas, activity, "snd_on_off.png", 2, 1);
 

@@ -67,12 +67,12 @@ public class SoundButton extends Entity {
 	{
 		if(scene!=null && sndButtonOn!=null)
 			scene.registerTouchArea(sndButtonOn);
-		else Debug.d("Scense= "+scene + " sndButtonOn="+sndButtonOn);
+		else Debug.d("Scene= "+scene + " sndButtonOn="+sndButtonOn);
 	}
 	public void unRegisterTouchArea(Scene scene)
 	{
 		if(scene!=null && sndButtonOn!=null)
 			scene.unregisterTouchArea(sndButtonOn);
-		else Debug.d("Scense= "+scene + " sndButtonOn="+sndButtonOn);		
+		else Debug.d("Scene= "+scene + " sndButtonOn="+sndButtonOn);		
 	}
 }

@@ -106,7 +106,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     private TMXTiledMap mTMXTiledMap;
     private Player player;
     
-    private Entity pyLayer;
+    private Entity physicsLayer;
     
     static Sprite startSprite;
     static Text startText;
@@ -126,12 +126,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         // carry over.
         coins = new ArrayList<TMXObject>();
         
-        // pyLayer is attached before the tiled map, so the map is drawn over it; the collision
+        // physicsLayer is attached before the tiled map, so the map is drawn over it; the collision
         // shapes placed here are transparent anyway.
-        pyLayer = new Entity();
-        pyLayer.setPosition(0, 0);
-        pyLayer.setAnchorCenter(0, 0);
-        attachChild(pyLayer);
+        physicsLayer = new Entity();
+        physicsLayer.setPosition(0, 0);
+        physicsLayer.setAnchorCenter(0, 0);
+        attachChild(physicsLayer);
         
         createBackground();
         createHUD();
@@ -195,7 +195,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			}
 			
 			@Override
-			protected void oPreDisplay() {
+			protected void onPreDisplay() {
 				// The player stays paused for as long as the quit dialog is shown; onPreHidden
 				// resumes it.
 				player.pause();
@@ -337,10 +337,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         mTMXTiledMap.setAnchorCenter(0, 0);
         
         Debug.d(mTMXTiledMap.convertLocalCoordinatesToSceneCoordinates(0,0)[0] + " , " + mTMXTiledMap.convertLocalCoordinatesToSceneCoordinates(0,0)[1]);
-        pyLayer.setWidth(mTMXTiledMap.getWidth());
-        pyLayer.setHeight(mTMXTiledMap.getHeight());
-        pyLayer.setPosition(0, 0);
-        pyLayer.setAnchorCenter(0,0);
+        physicsLayer.setWidth(mTMXTiledMap.getWidth());
+        physicsLayer.setHeight(mTMXTiledMap.getHeight());
+        physicsLayer.setPosition(0, 0);
+        physicsLayer.setAnchorCenter(0,0);
         final float mapWidth = mTMXTiledMap.getWidth();
         final float mapHeight = mTMXTiledMap.getHeight();
 
@@ -498,7 +498,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			ground.setAnchorCenterY(0);
 			BodyStatus Role = new BodyStatus("platform1", ground);
 			PhysicsFactory.createBoxBody(physicsWorld, ground, BodyType.StaticBody, solidFixtureDef).setUserData(Role);
-			pyLayer.attachChild(ground);
+			physicsLayer.attachChild(ground);
 			// The shape exists only to size and place the body: it is invisible, is not updated,
 			// and is culled when off screen.
 			ground.setAlpha(0);
@@ -524,7 +524,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 					camera.onUpdate(0.1f);
 				}
 	        });
-			pyLayer.attachChild(ground);
+			physicsLayer.attachChild(ground);
 			ground.setAlpha(0);
 			ground.setX(tmxObject.getX());
 			ground.setY(tmxObject.getY());
@@ -550,7 +550,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			exit.setAnchorCenterY(0);
 			exit.setColor(Color.BLACK);
 			exit.setAlpha(0.2f);
-			pyLayer.attachChild(exit);
+			physicsLayer.attachChild(exit);
 			exit.setX(tmxObject.getX());
 			exit.setY(tmxObject.getY());
 			exit.setCullingEnabled(true);
@@ -597,31 +597,31 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         gameOverDisplayed = true;
         
 
-		TextMenuItem tt = new TextMenuItem(1, resourcesManager.font, "Try Again?", vbom);
-		IMenuItem playMenuItem = new ScaleMenuItemDecorator(tt, 0.9f, 0.7f);
-		tt.setColor(Color.RED);
-		TextMenuItem tt1 = new TextMenuItem(2, resourcesManager.font, "Quit?", vbom);
-		IMenuItem backMenuItem = new ScaleMenuItemDecorator(tt1, 0.9f, 0.7f);
-		tt1.setColor(Color.CYAN);
+		TextMenuItem tryAgainText = new TextMenuItem(1, resourcesManager.font, "Try Again?", vbom);
+		IMenuItem tryAgainMenuItem = new ScaleMenuItemDecorator(tryAgainText, 0.9f, 0.7f);
+		tryAgainText.setColor(Color.RED);
+		TextMenuItem quitText = new TextMenuItem(2, resourcesManager.font, "Quit?", vbom);
+		IMenuItem quitMenuItem = new ScaleMenuItemDecorator(quitText, 0.9f, 0.7f);
+		quitText.setColor(Color.CYAN);
 		
         menuChildScene = new MenuScene(camera);
         menuChildScene.setPosition(240, 240);
-        menuChildScene.addMenuItem(playMenuItem);
-        menuChildScene.addMenuItem(backMenuItem);
+        menuChildScene.addMenuItem(tryAgainMenuItem);
+        menuChildScene.addMenuItem(quitMenuItem);
          
         menuChildScene.buildAnimations();
         menuChildScene.setBackgroundEnabled(false);
         menuChildScene.setColor(Color.CYAN);
          
-        playMenuItem.setScale(0.7f);
-        playMenuItem.setPosition(-100, -100);
+        tryAgainMenuItem.setScale(0.7f);
+        tryAgainMenuItem.setPosition(-100, -100);
         
-        backMenuItem.setScale(0.7f);
-        backMenuItem.setPosition(100, -100);
+        quitMenuItem.setScale(0.7f);
+        quitMenuItem.setPosition(100, -100);
          
         // Menu items appear only after a short delay
-        playMenuItem.setVisible(false);
-        backMenuItem.setVisible(false);
+        tryAgainMenuItem.setVisible(false);
+        quitMenuItem.setVisible(false);
         // The items stay hidden for one second, and onMenuItemClicked rejects invisible items, so
         // an early tap cannot restart or quit.
         unregisterTouchArea(this);
@@ -629,8 +629,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 	    		public void onTimePassed(final TimerHandler pTimerHandler) 
 	    		{
 	                engine.unregisterUpdateHandler(pTimerHandler);
-	                playMenuItem.setVisible(true);
-	                backMenuItem.setVisible(true);
+	                tryAgainMenuItem.setVisible(true);
+	                quitMenuItem.setVisible(true);
 	    		}
 	    	}));
         

@@ -51,8 +51,8 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener{
 		// Background frames sit at even indices of the region, so world 2 uses frame 4.
 		int[] titleIdx = new int[] { 0, 2, 4, 6 };
 		Sprite bSprite = new Sprite(240f, 400f, 500f, 840f, resourcesManager.level_background_region.getTextureRegion(titleIdx[world]), vbom);
-		SpriteBackground backgroud = new SpriteBackground(bSprite);
-		this.setBackground(backgroud);
+		SpriteBackground background = new SpriteBackground(bSprite);
+		this.setBackground(background);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener{
 
 		// The loop count 30 has to match the levelsX and levelsY lengths.
 		for (int i = 0; i < 30; i++) {
-			LevelButtonSprite lost = new LevelButtonSprite(worldstart + i, levelsX[i], levelsY[i], 1.2f, resourcesManager.level_world_level.getTextureRegion(i),
+			LevelButtonSprite levelButton = new LevelButtonSprite(worldstart + i, levelsX[i], levelsY[i], 1.2f, resourcesManager.level_world_level.getTextureRegion(i),
 		    		resourcesManager.level_world_level.getTextureRegion(i), resourcesManager.level_world_level_disabled.getTextureRegion(i), vbom, 
 					new ScalingButtonSprite.OnClickListener(){
 						@Override
@@ -122,16 +122,16 @@ public class LevelScene extends BaseScene implements IOnSceneTouchListener{
 			// levels show their star count.
 			if (i > 0) {
 				boolean unlocked = GameStatusManager.isLevelUnlocked(world, i);
-				lost.setEnabled(unlocked);
+				levelButton.setEnabled(unlocked);
 				int starsCount = GameStatusManager.getLevelStars(world, i);
-				lost.setStar(starsCount);
+				levelButton.setStar(starsCount);
 			} else {
 				int starsCount = GameStatusManager.getLevelStars(world, i);
-				lost.setStar(starsCount);
+				levelButton.setStar(starsCount);
 			}
-			this.attachChild(lost);
+			this.attachChild(levelButton);
 			// Buttons only react to touch once registered as touch areas.
-			this.registerTouchArea(lost);
+			this.registerTouchArea(levelButton);
 		}
 
 		ScalingButtonSprite backButton = new ScalingButtonSprite(0,

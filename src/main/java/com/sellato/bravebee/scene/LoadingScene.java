@@ -31,8 +31,8 @@ public class LoadingScene extends BaseScene {
 	@Override
 	public void createScene() {
     	Sprite bSprite = new Sprite(240f, 400f, 480f, 800f, resourcesManager.common_background_region, vbom);
-		SpriteBackground backgroud = new SpriteBackground(bSprite);
-		this.setBackground(backgroud);		
+		SpriteBackground background = new SpriteBackground(bSprite);
+		this.setBackground(background);		
 		Text text = new Text(240, 400, resourcesManager.font, "Loading...", vbom);
 		text.setColor(Utils.myBlue);
 		

@@ -55,7 +55,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     			removeDisplay(MainMenuScene.this, camera);
     		}
     		@Override
-    		protected void oPreDisplay() {
+    		protected void onPreDisplay() {
     			menuChildScene.setVisible(false);
     		}
     		@Override

@@ -34,8 +34,8 @@ public class WorldCompletedScene extends BaseScene {
 	@Override
 	public void createScene() {
     	Sprite bSprite = new Sprite(240f, 400f, 480f, 800f, resourcesManager.common_background_region, vbom);
-		SpriteBackground backgroud = new SpriteBackground(bSprite);
-		this.setBackground(backgroud);		
+		SpriteBackground background = new SpriteBackground(bSprite);
+		this.setBackground(background);		
 		Text text1 = new Text(240, 400, resourcesManager.font, "Brave Bee New level ", vbom);
 		text1.setColor(Utils.myBlue);
 		Text text2 = new Text(240, 360, resourcesManager.font, "is coming soon", vbom);
@@ -72,7 +72,7 @@ public class WorldCompletedScene extends BaseScene {
 
 		// One back texture is used for all three button states, so it looks the same pressed or
 		// disabled.
-		final ScalingButtonSprite lost = new ScalingButtonSprite(
+		final ScalingButtonSprite backButton = new ScalingButtonSprite(
 				0,
 				420f, 60f, 1.2f,
 				resourcesManager.common_back_btn,
@@ -86,9 +86,9 @@ public class WorldCompletedScene extends BaseScene {
 					}
 				});
 		// Turned 180 degrees so the back arrow faces the other way, bottom-right.
-		lost.setRotation(180);
-		this.attachChild(lost);
-		this.registerTouchArea(lost);
+		backButton.setRotation(180);
+		this.attachChild(backButton);
+		this.registerTouchArea(backButton);
 	}
 
 	@Override

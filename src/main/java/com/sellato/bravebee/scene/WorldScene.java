@@ -40,7 +40,7 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 	public void createScene() {
 		createBackground(); 
 		createWorld();
-		createMenuScense();
+		createMenuScene();
         setOnSceneTouchListenerBindingOnActionDownEnabled(true);
 		setOnAreaTouchTraversalFrontToBack();
 		setOnSceneTouchListener(this);
@@ -53,8 +53,8 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 	private void createWorld(){
 		int titleIdx[] = {0,2,4,6};
 		boolean checklocked[] = {false,true,true,true};
-		Color gery = new Color(0.7f,0.7f,0.7f);
-		Color color[] = {gery,gery,gery,gery}; 
+		Color grey = new Color(0.7f,0.7f,0.7f);
+		Color color[] = {grey,grey,grey,grey}; 
         // Each world occupies one 480-wide page, so 4 worlds give bounds of 0..1920 by 0..800; the
         // centres in positionX are 240 + 480*i.
         camera.setBounds( 0,0, positionX.length * 480, 800);
@@ -69,22 +69,22 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 			Text worldText = new Text(positionX[idx],740,resourcesManager.font,worldName[idx], vbom);
 			// Title regions come in pairs per world (base 0,2,4,6); a locked world adds 1 to pick
 			// the next region. World 0 is never checked, so it always shows its unlocked region.
-			Sprite lost = new Sprite(positionX[idx],440, resourcesManager.world_scense_region.getTextureRegion(titleIdx[idx]+titleOffset), vbom);
-			worldSprite[idx] = lost;
+			Sprite sprite = new Sprite(positionX[idx],440, resourcesManager.world_scenes_region.getTextureRegion(titleIdx[idx]+titleOffset), vbom);
+			worldSprite[idx] = sprite;
 			// The shadow is offset 10 right and 10 down from the sprite and sized from its
 			// unscaled size, then both scale by 2 about their own centres.
-			Rectangle lost_shadow = new Rectangle(positionX[idx]+10,430, lost.getWidth() ,lost.getHeight(),vbom);
-			lost.setScale(2);
-			lost_shadow.setScale(2);
-			lost_shadow.setColor(color[idx]);
+			Rectangle shadow = new Rectangle(positionX[idx]+10,430, sprite.getWidth() ,sprite.getHeight(),vbom);
+			sprite.setScale(2);
+			shadow.setScale(2);
+			shadow.setColor(color[idx]);
 			worldText.setColor(Utils.myBlue);
 			worldText.setCullingEnabled(true);
-			lost.setCullingEnabled(true);
-			lost_shadow.setCullingEnabled(true);
-			lost_shadow.setIgnoreUpdate(true);
+			sprite.setCullingEnabled(true);
+			shadow.setCullingEnabled(true);
+			shadow.setIgnoreUpdate(true);
 			attachChild(worldText);
-			attachChild(lost_shadow);
-			attachChild(lost);
+			attachChild(shadow);
+			attachChild(sprite);
 			
 			
 		}
@@ -95,7 +95,7 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 		attachChild(cameraTrace);		
 		camera.setChaseEntity(cameraTrace);
 	}
-	private void createMenuScense(){
+	private void createMenuScene(){
 	    worldPager = new WorldPager(camera,30 ,450,440
 	   				, new int[]{WorldPager.EXTRA_START,WorldPager.EXTRA_START+1}
 	    			, new ITextureRegion[]{resourcesManager.world_back_region
@@ -234,8 +234,8 @@ public class WorldScene extends BaseScene implements IOnSceneTouchListener {
 	{
         Sprite bSprite = new Sprite(240 ,400,480,800
         		,resourcesManager.world_background_region,vbom);
-        final SpriteBackground backgroud = new SpriteBackground(bSprite);
-        setBackground(backgroud);
+        final SpriteBackground background = new SpriteBackground(bSprite);
+        setBackground(background);
 	}
 	
 	@Override

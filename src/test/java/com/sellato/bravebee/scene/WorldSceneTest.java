@@ -38,10 +38,10 @@ public class WorldSceneTest extends GameTest {
 		openWorlds();
 		assertTrue(texts(scene()).containsAll(Arrays.asList(WorldScene.worldName)));
 		ResourcesManager resources = ResourcesManager.getInstance();
-		assertSame(resources.world_scense_region.getTextureRegion(0), WorldScene.worldSprite[0].getTextureRegion());
-		assertSame(resources.world_scense_region.getTextureRegion(3), WorldScene.worldSprite[1].getTextureRegion());
-		assertSame(resources.world_scense_region.getTextureRegion(4), WorldScene.worldSprite[2].getTextureRegion());
-		assertSame(resources.world_scense_region.getTextureRegion(7), WorldScene.worldSprite[3].getTextureRegion());
+		assertSame(resources.world_scenes_region.getTextureRegion(0), WorldScene.worldSprite[0].getTextureRegion());
+		assertSame(resources.world_scenes_region.getTextureRegion(3), WorldScene.worldSprite[1].getTextureRegion());
+		assertSame(resources.world_scenes_region.getTextureRegion(4), WorldScene.worldSprite[2].getTextureRegion());
+		assertSame(resources.world_scenes_region.getTextureRegion(7), WorldScene.worldSprite[3].getTextureRegion());
 	}
 
 	@Test
